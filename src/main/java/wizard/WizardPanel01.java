@@ -161,6 +161,13 @@ public class WizardPanel01 extends javax.swing.JPanel {
 	}
 		
 	/**
+	 * The text above the list: step 3 reuses this panel for the second program.
+	 */
+	public void setLabel(String text) {
+		jLabel1.setText(text);
+	}
+
+	/**
 	 * files is replaced by a new empty Vector, so the descriptor reads the new, empty list
 	 * afterwards.
 	 */
