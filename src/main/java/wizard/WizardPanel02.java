@@ -1,11 +1,15 @@
 package wizard;
 
+import asp.Result;
+import asp.wrapper.ASPWrapper;
+
 import java.awt.BorderLayout;
 import java.awt.Dimension;
 
 import javax.swing.BorderFactory;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 
 /**
@@ -48,6 +52,18 @@ public class WizardPanel02 extends javax.swing.JPanel {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * Runs a program with DLV. A solver error is shown in a message dialog and gives empty.
+	 */
+	public Result run(ASPWrapper wrapper, Result empty) {
+		try {
+			return wrapper.run();
+		} catch (Exception e) {
+			JOptionPane.showMessageDialog(this, e.getMessage(), "DLV", JOptionPane.ERROR_MESSAGE);
+			return empty;
 		}
 	}
 }

@@ -9,7 +9,6 @@ import config.Memory;
 
 import java.util.ArrayList;
 
-import javax.swing.JOptionPane;
 import javax.swing.ListSelectionModel;
 
 /**
@@ -42,13 +41,7 @@ public class WizardPanel02_Descriptor extends WizardPanelDescriptor {
 	  ProgressViewer.getInstance().setCurrentPanel(1);
 
 	  Memory memory = Memory.getInstance();
-	  Result result = new Result(new ArrayList<AnswerSet>());
-	  try {
-		  result = memory.getASP1().run();
-	  } catch (Exception e) {
-		  JOptionPane.showMessageDialog(panel, e.getMessage(), "DLV", JOptionPane.ERROR_MESSAGE);
-	  }
-
+	  Result result = panel.run(memory.getASP1(), new Result(new ArrayList<AnswerSet>()));
 	  memory.setResult(result);
 	  panel.jListValues.setListData(result.getPredicates().toArray());
   }

@@ -11,7 +11,6 @@ import graph.VisualizationResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.swing.JOptionPane;
 import javax.swing.ListSelectionModel;
 
 /**
@@ -43,13 +42,7 @@ public class WizardPanel04_Descriptor extends WizardPanelDescriptor {
 	  ProgressViewer.getInstance().setCurrentPanel(3);
 
 	  Memory memory = Memory.getInstance();
-	  VisualizationResult visResult = new VisualizationResult(new ArrayList<AnswerSet>());
-	  try {
-		  visResult = (VisualizationResult) memory.getASP2().run();
-	  } catch (Exception e) {
-		  JOptionPane.showMessageDialog(panel, e.getMessage(), "DLV", JOptionPane.ERROR_MESSAGE);
-	  }
-
+	  VisualizationResult visResult = (VisualizationResult) panel.run(memory.getASP2(), new VisualizationResult(new ArrayList<AnswerSet>()));
 	  memory.setVisResult(visResult);
 	  List<AnswerSet> answerSets = visResult.getAnswerSets();
 	  String[] lines = new String[answerSets.size()];
