@@ -62,11 +62,7 @@ public class AnswerSet {
 	 * The atoms kept by filter, space-separated.
 	 */
 	public String toString(Object[] filter) {
-		String s = "";
-		for (String atom : getAtoms(filter))
-			s += (s.isEmpty() ? "" : " ") + atom;
-
-		return s;
+		return String.join(" ", getAtoms(filter));
 	}
 
 	public String toString() {
