@@ -7,6 +7,7 @@ import java.awt.Dimension;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.IOException;
 
 import javax.imageio.ImageIO;
 
@@ -21,9 +22,9 @@ public class ImageExport {
 	
 	/**
 	 * Only paths ending in lowercase ".png" or ".jpg" are written. Any other path returns
-	 * silently, so ".PNG" is ignored.
+	 * silently, so ".PNG" is ignored. An error writing the file is printed and thrown.
 	 */
-	public void export() {
+	public void export() throws IOException {
 		if (!path.endsWith(".png") && !path.endsWith(".jpg"))
 			return;
 		
@@ -51,6 +52,7 @@ public class ImageExport {
 		}
 		catch (Exception e) { 
 			e.printStackTrace();
+			throw e;
 		}
 	}
 }

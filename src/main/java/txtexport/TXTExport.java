@@ -16,10 +16,10 @@ public class TXTExport {
 	}
 	
 	/**
-	 * Writes getResult under the first heading and getVisResult under the second. An IOException
-	 * is only printed.
+	 * Writes getResult under the first heading and getVisResult under the second. An IOException,
+	 * a write error among them, is printed and thrown.
 	 */
-	public void export() {
+	public void export() throws IOException {
 		try {
 			FileWriter outFile = new FileWriter(path);
 			PrintWriter out = new PrintWriter(outFile);
@@ -32,8 +32,11 @@ public class TXTExport {
 			out.println(memory.getVisResult().toString());
 
 			out.close();	
+			if (out.checkError())
+				throw new IOException("Could not write " + path);
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 }

@@ -13,11 +13,13 @@ import java.awt.Dimension;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.io.IOException;
 
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JFileChooser;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
@@ -150,16 +152,24 @@ public class WizardPanel05 extends javax.swing.JPanel {
 	 */
 	@SuppressWarnings("unchecked")
 	private void buttonImageActionPerformed(ActionEvent evt) {
-		if (fc.showSaveDialog(this) == JFileChooser.APPROVE_OPTION)
-			new ImageExport(fc.getSelectedFile().getAbsolutePath(),
-					(VisualizationViewer<Integer, Integer>) graph.getVisualizationViewer()).export();
+		try {
+			if (fc.showSaveDialog(this) == JFileChooser.APPROVE_OPTION)
+				new ImageExport(fc.getSelectedFile().getAbsolutePath(),
+						(VisualizationViewer<Integer, Integer>) graph.getVisualizationViewer()).export();
+		} catch (IOException e) {
+			JOptionPane.showMessageDialog(this, e.getMessage(), "Export image", JOptionPane.ERROR_MESSAGE);
+		}
 	}
 
 	/**
 	 * Writes the answer sets of both programs.
 	 */
 	private void buttonTextActionPerformed(ActionEvent evt) {
-		if (fc.showSaveDialog(this) == JFileChooser.APPROVE_OPTION)
-			new TXTExport(fc.getSelectedFile().getAbsolutePath(), Memory.getInstance()).export();
+		try {
+			if (fc.showSaveDialog(this) == JFileChooser.APPROVE_OPTION)
+				new TXTExport(fc.getSelectedFile().getAbsolutePath(), Memory.getInstance()).export();
+		} catch (IOException e) {
+			JOptionPane.showMessageDialog(this, e.getMessage(), "Export text", JOptionPane.ERROR_MESSAGE);
+		}
 	}
 }
