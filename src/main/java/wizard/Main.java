@@ -24,8 +24,8 @@ public class Main
 	/**
 	 * Kept static so the Reset menu action can clear the fields of panels 1 and 3.
 	 */
-	private static WizardPanelDescriptor descriptor1;
-	private static WizardPanelDescriptor descriptor3;
+	private static WizardPanel01_Descriptor descriptor1;
+	private static WizardPanel03_Descriptor descriptor3;
 	
 	public static void main(String[] args)
 	{
@@ -46,8 +46,8 @@ public class Main
 		// The size is restored from the config keys that the end of main writes back. The minimum
 		// is 800x600.
 		wizard.getDialog().setSize(
-				(Config.getInstance().getIntProperty("wizard_size_x")),
-				(Config.getInstance().getIntProperty("wizard_size_y")));
+				Config.getInstance().getIntProperty("wizard_size_x"),
+				Config.getInstance().getIntProperty("wizard_size_y"));
 
 		JMenuBar menuBar = createMenu(wizard);
 		wizard.getDialog().setJMenuBar(menuBar);
@@ -113,8 +113,8 @@ public class Main
 	    		new ActionListener() {
 	                public void actionPerformed(ActionEvent event) {
 	                	wizard.setCurrentPanel("ExecuteDLV");
-	    	    		((WizardPanel01_Descriptor) descriptor1).clearFields();
-	    	    		((WizardPanel03_Descriptor) descriptor3).clearFields();
+	    	    		descriptor1.clearFields();
+	    	    		descriptor3.clearFields();
 	                }
 	            }
 	    );
@@ -129,7 +129,7 @@ public class Main
 	                public void actionPerformed(ActionEvent event) {
 	        		    ConfigurationDialog dialog = new ConfigurationDialog(wizard.getDialog(), "Preferences");
 	        		    // Each use builds a new dialog, and disposing it on close frees it.
-	        		    dialog.setDefaultCloseOperation(javax.swing.JFrame.DISPOSE_ON_CLOSE);
+	        		    dialog.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 	        		    dialog.pack();
 	        		    dialog.setVisible(true);
 	            }
