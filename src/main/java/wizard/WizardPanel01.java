@@ -27,7 +27,7 @@ public class WizardPanel01 extends javax.swing.JPanel {
 	private static final long serialVersionUID = 1L;
 
 	private JButton buttonAdd;
-	private JButton buttonReset;
+	private JButton buttonClear;
 	private JPanel jPanel1;
 	private JScrollPane jScrollPane1;
 	private JList jListFiles;
@@ -82,18 +82,18 @@ public class WizardPanel01 extends javax.swing.JPanel {
 					});
 				}
 				{
-					buttonReset = new JButton();
-					jPanel1.add(buttonReset);
-					buttonReset.setText("Clear");
+					buttonClear = new JButton();
+					jPanel1.add(buttonClear);
+					buttonClear.setText("Clear");
 					
 					URL pngClear = ClassLoader.getSystemClassLoader().getResource("img/clear.png");				
-					buttonReset.setIcon(new ImageIcon(pngClear));
+					buttonClear.setIcon(new ImageIcon(pngClear));
 				
-					buttonReset.setIconTextGap(10);
+					buttonClear.setIconTextGap(10);
 					// Clear stays disabled until at least one file has been added.
-					buttonReset.setEnabled(false);
-					buttonReset.setPreferredSize(new java.awt.Dimension(181, 34));
-					buttonReset.addActionListener(new ActionListener() {
+					buttonClear.setEnabled(false);
+					buttonClear.setPreferredSize(new java.awt.Dimension(181, 34));
+					buttonClear.addActionListener(new ActionListener() {
 						public void actionPerformed(ActionEvent evt) {
 							clearFields();
 						}
@@ -156,7 +156,7 @@ public class WizardPanel01 extends javax.swing.JPanel {
 			config.setProperty("LAST_PATH", path);
 			config.write();
 			
-			buttonReset.setEnabled(true);
+			buttonClear.setEnabled(true);
 		}
 	}
 		
@@ -176,6 +176,6 @@ public class WizardPanel01 extends javax.swing.JPanel {
 		jListFiles.setModel(jList1Model);
 		files = new Vector<String>();
 		fc.setSelectedFiles(new File[] {new File("")});
-		buttonReset.setEnabled(false);
+		buttonClear.setEnabled(false);
 	}
 }
