@@ -36,12 +36,12 @@ public class WizardPanel01_Descriptor extends WizardPanelDescriptor {
    */
   public void aboutToHidePanel() {
 	  Config config = Config.getInstance();
-	  int number = config.getIntProperty("models_exec");
+	  int maxAnswerSets = config.getIntProperty("models_exec");
 	  	
 	  Memory memory = Memory.getInstance();
 	  
 	  ASPWrapper wrapper = ASPWrapper.createWrapper(true);
-	  wrapper.setMaxAnswerSets(number);
+	  wrapper.setMaxAnswerSets(maxAnswerSets);
 	  wrapper.setFiles(panel.files);
 	  
 	  memory.setASP1(wrapper);
