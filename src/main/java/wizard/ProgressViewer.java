@@ -72,6 +72,6 @@ public class ProgressViewer {
 	}
 
 	public JPanel getPanel() {
-		return viewer.panel;
+		return panel;
 	}
 }
