@@ -163,7 +163,7 @@ public class GraphVisualization implements ItemListener {
 		for (Integer id : edges.getAll()) {
 			// The edge id is also the key into edges, and the transformers use it to find the Edge
 			// again.
-			g.addEdge(id, edges.get(id.intValue()).getFrom(), edges.get(id.intValue()).getTo(), EdgeType.DIRECTED);
+			g.addEdge(id, edges.get(id).getFrom(), edges.get(id).getTo(), EdgeType.DIRECTED);
 		}
 		
 		vv.setAlignmentX(Component.CENTER_ALIGNMENT);
